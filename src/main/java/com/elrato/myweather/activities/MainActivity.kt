@@ -117,7 +117,7 @@ class MainActivity : AppCompatActivity() {
 
         Log.d("check_alert",listAlertsWeatherTime.toString())
         if (listAlertsWeatherTime.isNotEmpty()){
-            for (i in listAlertsWeatherTime){
+            for ((index, i) in listAlertsWeatherTime.withIndex()){
                 // start is in seconds, so two hours (7200 s) are taken off before converting to
                 // milliseconds. For example, start = 1,000,000 gives (1,000,000 - 7200) * 1000 =
                 // 992,800,000 ms.
@@ -129,22 +129,22 @@ class MainActivity : AppCompatActivity() {
                         title_Alert = i.event,
                         description_Alert =i.description,
                         time = timeInMillis,
+                        requestCode = Constants.notification_id + index,
                     )
                 }
             }
         }
 
     }
-    private fun scheduleNotification(title_Alert:String,description_Alert:String,time : Long) {
+    private fun scheduleNotification(title_Alert:String,description_Alert:String,time : Long,requestCode : Int) {
         val intent = Intent(applicationContext, NotificationReceiver::class.java)
         intent.putExtra(Constants.titleNotificationExtra,title_Alert)
         intent.putExtra(Constants.descriptionNotificationExtra,description_Alert)
-        // Every alert uses the same request code and receiver, so each call updates one shared
-        // PendingIntent and the alarm replaces the earlier one. Only the last alert scheduled in a
-        // pass stays set.
+        // Each alert has its own request code, so its PendingIntent and alarm stay apart from the
+        // others'; the same alert scheduled again updates its own.
         val pendingIntent = PendingIntent.getBroadcast(
             applicationContext,
-            Constants.notification_id,
+            requestCode,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

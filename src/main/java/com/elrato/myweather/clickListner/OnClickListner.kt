@@ -1,0 +1,5 @@
+package com.elrato.myweather.clickListner
+
+interface OnClickListner {
+    fun onClick(position: Int)
+}

@@ -1,0 +1,368 @@
+package com.elrato.myweather.fragments
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Context.MODE_PRIVATE
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.Drawable
+import android.location.Geocoder
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.bumptech.glide.Glide
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.storage.FirebaseStorage
+import com.elrato.myweather.R
+import com.elrato.myweather.activities.MainActivity
+import com.elrato.myweather.adapters.AdapterWeatherDaily
+import com.elrato.myweather.adapters.AdapterWeatherHourly
+import com.elrato.myweather.adapters.AlertsAdapter
+import com.elrato.myweather.clickListner.OnClickListner
+import com.elrato.myweather.databinding.AlertDescribeOneAlertBinding
+import com.elrato.myweather.databinding.FragmentLocationBinding
+import com.elrato.myweather.databinding.ListAlertsBinding
+import com.elrato.myweather.model.Alert
+import com.elrato.myweather.model.WeatherModel
+import com.elrato.myweather.utility.Constants
+
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+import pl.droidsonroids.gif.GifDrawable
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The start screen: current, hourly and daily weather and alerts for the device's last known
+ * location. Like QueryCityFragment it also changes MainActivity's shared consLayout background and
+ * gif_background.
+ */
+class LocationFragment : Fragment() {
+
+    companion object {
+        /**
+         * The Constants.listOfTempSetting label saved by the temperature setting. It is read again
+         * before each request, and the adapters read it when they are built.
+         */
+        var tempMode: String? = null
+    }
+
+    /**
+     * This is set in onCreateView, and every method here assumes it has already been assigned.
+     */
+    lateinit var view2: FragmentLocationBinding
+
+    private val locationPermissions =
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    // Registered as a field, because registration must happen before the fragment is created.
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            if (context == null || !isAdded) return@registerForActivityResult
+            if (hasLocationPermission()) loadWeather() else showPanel(view2.llShouldAgreePermissionLocation)
+        }
+
+    /**
+     * Icon code to (icon, animated background, text colour), the same choices
+     * QueryCityFragment.setUiFragmentByQuery makes per code. A code not listed changes none of them.
+     */
+    private val styles = mapOf(
+        "01d" to Triple(R.drawable.i01d, R.drawable.clearsky_day_background, Color.BLACK),
+        "01n" to Triple(R.drawable.i01n, R.drawable.clearsky_night_background, Color.WHITE),
+        "02d" to Triple(R.drawable.i02d, R.drawable.few_clouds_background, Color.BLACK),
+        "02n" to Triple(R.drawable.i02n, R.drawable.few_clouds_night_background, Color.WHITE),
+        "03d" to Triple(R.drawable.i03d, R.drawable.cloudy_day_background, Color.BLACK),
+        "03n" to Triple(R.drawable.i03n, R.drawable.cloudy_night_background, Color.BLACK),
+        "04d" to Triple(R.drawable.i04d, R.drawable.cloudy_day_background, Color.WHITE),
+        "04n" to Triple(R.drawable.i04n, R.drawable.cloudy_night_background, Color.WHITE),
+        "09d" to Triple(R.drawable.i09d, R.drawable.cloudy_night_background, Color.WHITE),
+        "09n" to Triple(R.drawable.i09n, R.drawable.cloudy_night_background, Color.WHITE),
+        "10d" to Triple(R.drawable.i10d, R.drawable.cloudy_night_background, Color.WHITE),
+        "10n" to Triple(R.drawable.i10n, R.drawable.cloudy_night_background, Color.WHITE),
+        "11d" to Triple(R.drawable.i11d, R.drawable.cloudy_night_background, Color.WHITE),
+        "11n" to Triple(R.drawable.i11n, R.drawable.cloudy_night_background, Color.WHITE),
+        "13d" to Triple(R.drawable.i13d, R.drawable.cloudy_day_background, Color.BLACK),
+        "13n" to Triple(R.drawable.i13n, R.drawable.cloudy_night_background, Color.WHITE),
+        "50d" to Triple(R.drawable.i50d, R.drawable.cloudy_day_background, Color.BLACK),
+        "50n" to Triple(R.drawable.i50n, R.drawable.cloudy_night_background, Color.WHITE)
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        view2 = FragmentLocationBinding.inflate(layoutInflater, container, false)
+
+        // The shared GIF layer stays hidden until a result is drawn.
+        MainActivity.gif_background.visibility = View.GONE
+
+        view2.btnAllowPermLocaManually.setOnClickListener { permissionLauncher.launch(locationPermissions) }
+        view2.svMainLocation.setOnRefreshListener {
+            start()
+            view2.svMainLocation.isRefreshing = false
+        }
+        view2.ivWeather.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_icon_weather))
+        view2.llOtherAll.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_other))
+
+        start()
+        return view2.root
+    }
+
+    /**
+     * Loads at once when a location permission is held; otherwise shows the permission panel and
+     * asks, and the launcher's result loads if the user grants it.
+     */
+    private fun start() {
+        if (hasLocationPermission()) {
+            loadWeather()
+        } else {
+            showPanel(view2.llShouldAgreePermissionLocation)
+            permissionLauncher.launch(locationPermissions)
+        }
+    }
+
+    private fun hasLocationPermission(): Boolean = locationPermissions.any {
+        ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
+    }
+
+    /**
+     * The same check as QueryCityFragment.checkForInternetByQuery: only an active Wi-Fi or
+     * cellular network counts.
+     */
+    private fun checkForInternet(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivityManager.activeNetwork ?: return false
+        val activeNetwork = connectivityManager.getNetworkCapabilities(network) ?: return false
+        return activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+    }
+
+    /**
+     * Callers have checked the permission. The last known GPS fix is preferred, then the network
+     * one; no fix at all shows the no-coordinates panel.
+     */
+    @SuppressLint("MissingPermission")
+    private fun loadWeather() {
+        if (context == null || !isAdded) return
+        if (!checkForInternet(requireContext())) {
+            showPanel(view2.llNoConnection)
+            return
+        }
+        val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val fix = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            ?: locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+        if (fix == null) {
+            showPanel(view2.llNoCoordinates)
+            return
+        }
+        MainActivity.lat = fix.latitude
+        MainActivity.lon = fix.longitude
+
+        // Read as QueryCityFragment reads it; the index defaults to 0 when nothing is stored.
+        tempMode = Constants.listOfTempSetting[readSetting("tempModeSharedPreferences", Constants.indexTemSettingModeShP)]
+        val units = getString(if (tempMode == "Celsius (°C)") R.string.metric else R.string.imperial)
+
+        showPanel(view2.llProgressLoading)
+        // If instanceRetrofit is null, no request is made and the loading panel stays.
+        Constants.instanceRetrofit?.getWeatherByLatLon(
+            fix.latitude, fix.longitude, "YOUR_API_KEY", units, getString(R.string.lang)
+        )?.enqueue(object : Callback<WeatherModel> {
+            override fun onResponse(call: Call<WeatherModel>, response: Response<WeatherModel>) {
+                if (context == null || !isAdded) return
+                val weather = response.body()
+                if (response.isSuccessful && weather != null) {
+                    setUi(weather)
+                } else {
+                    Toast.makeText(requireContext(), getString(R.string.somthing_wrong), Toast.LENGTH_LONG).show()
+                    showPanel(view2.llNoCoordinates)
+                }
+            }
+
+            override fun onFailure(call: Call<WeatherModel>, t: Throwable) {
+                if (context == null || !isAdded) return
+                Toast.makeText(
+                    requireContext(),
+                    getString(R.string.no_connection_check_your_connection_please),
+                    Toast.LENGTH_LONG
+                ).show()
+                showPanel(view2.llNoConnection)
+            }
+        })
+    }
+
+    private fun readSetting(file: String, key: String): Int =
+        requireContext().getSharedPreferences(file, MODE_PRIVATE).getInt(key, 0)
+
+    private fun setUi(weather: WeatherModel) {
+        val current = weather.current
+        val metric = tempMode == "Celsius (°C)"
+        val tempSign = getString(if (metric) R.string.celecius_lettre else R.string.fernhite_letter)
+
+        showPanel(view2.llAllWeatherDesgin)
+
+        // The geocoder blocks and may throw when it has no backend; then the place texts are empty.
+        val address = runCatching {
+            Geocoder(requireContext(), Locale.getDefault()).getFromLocation(MainActivity.lat, MainActivity.lon, 1)
+        }.getOrNull()?.firstOrNull()
+        view2.tvRegion.text = address?.locality ?: address?.subAdminArea ?: address?.adminArea ?: ""
+        // Built as QueryCityFragment builds tv_place_ex_by_query: a missing piece drops with its
+        // separator, and the time of dt follows on its own line.
+        val time = SimpleDateFormat("E, dd-MM-yyyy, HH:mm:ss").format(Date(current.dt * 1000))
+        view2.tvPlaceEx.text = (address?.countryName ?: "") + listOfNotNull(
+            address?.adminArea?.let { "\n$it" },
+            address?.subAdminArea?.let { ",$it" },
+            address?.subLocality?.let { "\n$it" },
+            address?.thoroughfare?.let { ",$it" }
+        ).joinToString("") + "\n" + time
+
+        view2.tvTemp.text = String.format("%.1f", current.temp) + tempSign
+        view2.tvTempFeelsLike.text = getString(R.string.feels_like) + String.format("%.1f", current.feels_like) + tempSign
+        view2.tvWeatherDescrib.text = current.weather[0].description
+        setStyle(current.weather[0].icon)
+
+        view2.tvSunrise.text = SimpleDateFormat("HH:mm:ss").format(Date(current.sunrise * 1000))
+        view2.tvSunset.text = SimpleDateFormat("HH:mm:ss").format(Date(current.sunset * 1000))
+        view2.tvClouds.text = current.clouds.toString() + getString(R.string.percentage)
+        view2.tvHumidity.text = current.humidity.toString() + getString(R.string.percentage)
+
+        view2.tvPressure.text = when (readSetting("pressureModeSharedPreferences", Constants.indexPressureSettingModeShP)) {
+            0 -> current.pressure.toString() + getString(R.string.milibar_unit)
+            1 -> String.format("%.2f", current.pressure.toDouble() * 101.325 / 1013.25) + getString(R.string.atmosphere_unité)
+            else -> String.format("%.2f", current.pressure.toDouble() * 0.750062) + getString(R.string.millimercur_unit)
+        }
+        view2.tvVisibility.text =
+            if (readSetting("visibiModeSharedPreferences", Constants.indexVisibiSettingModeShP) == 0) {
+                (current.visibility / 1000).toString() + getString(R.string.unit_visibilty_km)
+            } else {
+                String.format("%.2f", (current.visibility / 1000).toDouble() * 0.621371) + getString(R.string.unit_miles)
+            }
+        view2.tvUvi.text = current.uvi.toString()
+        view2.tvWindDeg.text = current.wind_deg.toString() + getString(R.string.unit_degree)
+
+        // Metric answers give m/s and imperial ones mph; a value is converted only when the
+        // chosen wind unit differs from the answer's.
+        val windInMph = readSetting("windModeSharedPreferences", Constants.indexWindSettingModeShP) == 1
+        val windUnit = getString(if (windInMph) R.string.unit_wind_s_g_m_h else R.string.unit_wind_gust_speed_m_s)
+        fun wind(value: Double): String = when {
+            windInMph != metric -> value.toString()
+            windInMph -> String.format("%.2f", value * 2.23694)
+            else -> String.format("%.2f", value / 2.23694)
+        } + windUnit
+        view2.tvWindSpeed.text = wind(current.wind_speed)
+        view2.tvWindGust.text = wind(current.wind_gust)
+
+        // The adapters read tempMode when built, and loadWeather has set it for this answer.
+        view2.rvHourlyWeather.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        view2.rvHourlyWeather.adapter = AdapterWeatherHourly(weather.hourly, requireContext())
+        view2.rvDailyWeather.layoutManager = LinearLayoutManager(requireContext())
+        view2.rvDailyWeather.adapter = AdapterWeatherDaily(weather.daily, requireContext())
+
+        // MainActivity schedules notifications for these when it pauses.
+        val alerts = weather.alerts ?: listOf()
+        MainActivity.listAlertsWeatherTime = alerts
+        view2.tvAlertNotify.visibility = if (alerts.isEmpty()) View.GONE else View.VISIBLE
+        view2.tvAlertNotify.setOnClickListener { showAlerts(alerts) }
+    }
+
+    /**
+     * Icon, animated background, background GIF and text colour for one icon code, as
+     * QueryCityFragment.setUiFragmentByQuery sets them.
+     */
+    private fun setStyle(icon: String) {
+        styles[icon]?.let { (iconRes, background, textColor) ->
+            view2.ivWeather.setImageResource(iconRes)
+            MainActivity.consLayout.setBackgroundResource(background)
+            // Every background in the table is an animation-list drawable.
+            val frameAnimation = MainActivity.consLayout.background as AnimationDrawable
+            frameAnimation.setEnterFadeDuration(6000)
+            frameAnimation.setExitFadeDuration(6000)
+            frameAnimation.start()
+            val localFile = File.createTempFile("temp_file", ".gif")
+            FirebaseStorage.getInstance().getReference("/GIFS BACKGROUND/" + icon + "V.gif")
+                .getFile(localFile)
+                .addOnSuccessListener {
+                    val gifFromPath = GifDrawable(localFile.absolutePath)
+                    Glide.with(MainActivity.context)
+                        .load(gifFromPath as Drawable)
+                        .into(MainActivity.gif_background as ImageView)
+                }
+                .addOnFailureListener {
+                    MainActivity.consLayout.setBackgroundResource(background)
+                    frameAnimation.start()
+                }
+            listOf(
+                view2.tvTemp, view2.tvRegion, view2.tvSunrise, view2.tvSunset,
+                view2.tvCloudsTitle, view2.tvHumidityTitle, view2.tvPressureTitle, view2.tvVisibilityTitle,
+                view2.tvWindDegTitle, view2.tvWindGustTitle, view2.tvWindSpeedTitle, view2.tvUviTitle,
+                view2.tvClouds, view2.tvHumidity, view2.tvPressure, view2.tvVisibility,
+                view2.tvWindDeg, view2.tvWindGust, view2.tvWindSpeed, view2.tvUvi
+            ).forEach { it.setTextColor(textColor) }
+        }
+        MainActivity.gif_background.visibility = View.VISIBLE
+    }
+
+    /**
+     * A dialog listing the alerts; tapping one opens a second dialog with its details.
+     */
+    private fun showAlerts(alerts: List<Alert>) {
+        val listBinding = ListAlertsBinding.inflate(layoutInflater)
+        listBinding.lvAlerts.adapter = AlertsAdapter(requireContext(), alerts, object : OnClickListner {
+            override fun onClick(position: Int) {
+                val alert = alerts[position]
+                val oneAlert = AlertDescribeOneAlertBinding.inflate(layoutInflater)
+                val format = SimpleDateFormat("E, HH:mm:ss")
+                oneAlert.tvEventAlert.text = alert.event
+                oneAlert.tvStartAlert.text =
+                    getString(R.string.time_start_alert) + " " + format.format(Date(alert.start * 1000L))
+                oneAlert.tvEndAlert.text =
+                    getString(R.string.time_end_alert) + " " + format.format(Date(alert.end * 1000L))
+                oneAlert.tvDescribAlertBig.text = alert.description
+                MaterialAlertDialogBuilder(requireContext())
+                    .setView(oneAlert.root)
+                    .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
+                    .show()
+            }
+        })
+        MaterialAlertDialogBuilder(requireContext())
+            .setView(listBinding.root)
+            .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    /**
+     * Shows one of the five panels and hides the others. Any panel but the weather one also
+     * clears the GIF and the animated background, as QueryCityFragment does.
+     */
+    private fun showPanel(panel: View) {
+        listOf(
+            view2.llShouldAgreePermissionLocation, view2.llNoCoordinates, view2.llNoConnection,
+            view2.llProgressLoading, view2.llAllWeatherDesgin
+        ).forEach { it.visibility = if (it === panel) View.VISIBLE else View.GONE }
+        if (panel !== view2.llAllWeatherDesgin) {
+            MainActivity.gif_background.setImageResource(0)
+            MainActivity.consLayout.setBackgroundColor(Color.WHITE)
+        }
+    }
+}

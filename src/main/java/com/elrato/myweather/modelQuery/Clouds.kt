@@ -1,0 +1,3 @@
+package com.elrato.myweather.modelQuery
+
+data class Clouds(val all: Int)

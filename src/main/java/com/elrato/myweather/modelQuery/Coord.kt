@@ -1,0 +1,3 @@
+package com.elrato.myweather.modelQuery
+
+data class Coord(val lat: Double, val lon: Double)
