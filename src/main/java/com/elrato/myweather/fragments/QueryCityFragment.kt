@@ -710,7 +710,7 @@ class QueryCityFragment : Fragment() {
                     }.addOnFailureListener {
                         // Handle any errors
 
-                        MainActivity.consLayout.setBackgroundResource(R.drawable.clearsky_night_background)
+                        MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
                         frameAnimation.start()
                     }
                 changeColorsText(Color.WHITE)
@@ -881,7 +881,7 @@ class QueryCityFragment : Fragment() {
                             .into(MainActivity.gif_background as ImageView)
                     }.addOnFailureListener {
                         // Handle any errors
-                        MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
+                        MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_day_background)
                         frameAnimation.start()
                     }
                 changeColorsText(Color.BLACK)
