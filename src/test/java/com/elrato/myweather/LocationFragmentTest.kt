@@ -175,8 +175,10 @@ class LocationFragmentTest {
         val hourMbar = text(clickFirstRow(b.rvHourlyWeather), R.id.tv_pressure_in_hour).removeSuffix(context.getString(R.string.milibar_unit)).toInt()
         val dayMbar = text(clickFirstRow(b.rvDailyWeather), R.id.tv_pressure_in_allDay).removeSuffix(context.getString(R.string.milibar_unit)).toInt()
         setting("pressureModeSharedPreferences", Constants.indexPressureSettingModeShP, 1)
-        assertEquals(String.format("%.2f", hourMbar / 10.0) + context.getString(R.string.atmosphere_unité),
+        assertEquals(String.format("%.2f", hourMbar / 1013.25) + context.getString(R.string.atmosphere_unité),
             text(clickFirstRow(b.rvHourlyWeather), R.id.tv_pressure_in_hour))
+        assertEquals(String.format("%.2f", dayMbar / 1013.25) + context.getString(R.string.atmosphere_unité),
+            text(clickFirstRow(b.rvDailyWeather), R.id.tv_pressure_in_allDay))
         setting("pressureModeSharedPreferences", Constants.indexPressureSettingModeShP, 2)
         assertEquals(String.format("%.2f", dayMbar * 0.750062) + context.getString(R.string.millimercur_unit),
             text(clickFirstRow(b.rvDailyWeather), R.id.tv_pressure_in_allDay))

@@ -189,7 +189,7 @@ class QueryCityFragmentTest {
         val mbar = text(R.id.tv_pressure_by_query).removeSuffix(str(R.string.milibar_unit)).toInt()
         open(pressure = 1)
         search("Paris")
-        assertEquals(String.format("%.2f", mbar * 0.1) + str(R.string.atmosphere_unité), text(R.id.tv_pressure_by_query))
+        assertEquals(String.format("%.2f", mbar / 1013.25) + str(R.string.atmosphere_unité), text(R.id.tv_pressure_by_query))
         open(pressure = 2)
         search("Paris")
         assertEquals(String.format("%.2f", mbar * 0.750062) + str(R.string.millimercur_unit), text(R.id.tv_pressure_by_query))

@@ -159,9 +159,9 @@ class AdapterWeatherDaily (private val list : List<Daily>,val context: Context):
                 vie.findViewById<TextView>(R.id.tv_pressure_in_allDay).text =
                     list[position].pressure.toString() + context.getString(R.string.milibar_unit)
             }  else if (sharedPreferences.getInt(Constants.indexPressureSettingModeShP , 0)==1){
-                // This equals pressure divided by ten: 1013 gives "101.30".
+                // 1013.25 hPa make one atmosphere: 1013 gives "1.00".
                 vie.findViewById<TextView>(R.id.tv_pressure_in_allDay).text =
-                    String.format("%.2f",list[position].pressure*101.325/1013.25)  + context.getString(R.string.atmosphere_unité)
+                    String.format("%.2f",list[position].pressure/1013.25)  + context.getString(R.string.atmosphere_unité)
             } else {
                 // Multiplies by 0.750062 per unit: 1013 gives "759.81".
                 vie.findViewById<TextView>(R.id.tv_pressure_in_allDay).text =

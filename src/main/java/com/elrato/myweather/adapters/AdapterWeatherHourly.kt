@@ -111,7 +111,7 @@ class AdapterWeatherHourly(
             } else if (sharedPreferences.getInt(Constants.indexPressureSettingModeShP, 0) == 1) {//atmosphere mode
                 // Mode 1 is the only branch with a divide step; both conversions format to two
                 // decimal places.
-                val atmospheretReading: String = String.format("%.2f", list[position].pressure.toDouble() * 101.325 / 1013.25)
+                val atmospheretReading: String = String.format("%.2f", list[position].pressure.toDouble() / 1013.25)
                 view.findViewById<TextView>(R.id.tv_pressure_in_hour).text =
                     "$atmospheretReading${context.getString(R.string.atmosphere_unité)}"
             } else {

@@ -248,7 +248,7 @@ class LocationFragment : Fragment() {
 
         view2.tvPressure.text = when (readSetting("pressureModeSharedPreferences", Constants.indexPressureSettingModeShP)) {
             0 -> current.pressure.toString() + getString(R.string.milibar_unit)
-            1 -> String.format("%.2f", current.pressure.toDouble() * 101.325 / 1013.25) + getString(R.string.atmosphere_unité)
+            1 -> String.format("%.2f", current.pressure.toDouble() / 1013.25) + getString(R.string.atmosphere_unité)
             else -> String.format("%.2f", current.pressure.toDouble() * 0.750062) + getString(R.string.millimercur_unit)
         }
         view2.tvVisibility.text =

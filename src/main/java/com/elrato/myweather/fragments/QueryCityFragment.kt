@@ -992,12 +992,12 @@ class QueryCityFragment : Fragment() {
                     currentWeather.main.pressure.toString() + getString(R.string.milibar_unit)
 
             } else if (sharedPreferences.getInt(Constants.indexPressureSettingModeShP, 0) == 1) {
-                // Pressure is multiplied by 101.325 / 1013.25, which is 0.1. For example, 1013
-                // becomes "101.30".
+                // Pressure is divided by 1013.25 hPa per atmosphere. For example, 1013 becomes
+                // "1.00".
                 view2.root.findViewById<TextView>(R.id.tv_pressure_by_query).text =
                     String.format(
                         "%.2f",
-                        currentWeather.main.pressure.toDouble() * 101.325 / 1013.25
+                        currentWeather.main.pressure.toDouble() / 1013.25
                     ) + getString(R.string.atmosphere_unité)
             } else {
                 // Pressure times 0.750062. For example, 1013 becomes 1013 × 0.750062 = 759.81,
