@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.AnimationDrawable
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -27,8 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.IOException
 import kotlin.concurrent.thread
 
 /** The search screen (bar item 1), driven through MainActivity against the weather stand-in. */
@@ -121,6 +127,23 @@ class QueryCityFragmentTest {
         assertEquals(str(R.string.try_another_city), ShadowToast.getTextOfLatestToast())
         assertTrue(shown(R.id.ll_find_place_by_query))
         assertFalse(shown(R.id.ll_all_weather_desgin_by_query))
+    }
+
+    /** A geocoder whose backend can't be reached, as on a device that has none. */
+    @Implements(Geocoder::class)
+    class UnreachableGeocoder {
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            throw IOException("no geocoder backend")
+    }
+
+    @Test
+    @Config(shadows = [UnreachableGeocoder::class])
+    fun unreachableGeocoderStillShowsTheWeather() {
+        open()
+        search("Paris")
+        assertWeatherShown()
+        assertEquals("Paris", text(R.id.tv_region_by_query))
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.elrato.myweather.room.cityViewModel
 import com.elrato.myweather.utility.Constants
 
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -454,8 +455,13 @@ class QueryCityFragment : Fragment() {
             String.format("%.1f", currentWeather.main.temp) + tempSign
 
         // This returns at most one address for the response's coordinates, and the call blocks on
-        // the current thread. A null list throws at the !! below.
-        val location = geocoder.getFromLocation(currentWeather.coord.lat, currentWeather.coord.lon, 1)
+        // the current thread. A null list throws at the !! below; a geocoder that can't be reached
+        // gives an empty list.
+        val location = try {
+            geocoder.getFromLocation(currentWeather.coord.lat, currentWeather.coord.lon, 1)
+        } catch (e: IOException) {
+            emptyList()
+        }
 
         val format = SimpleDateFormat("E, dd-MM-yyyy, HH:mm:ss")
         // dt is in seconds and Date expects milliseconds, hence × 1000. The format has no time
