@@ -223,7 +223,7 @@ class QueryCityFragmentTest {
     fun visibilityIsShownInMilesWhenSet() {
         open()
         search("Paris")
-        val km = text(R.id.tv_visibility_by_query).removeSuffix(str(R.string.unit_visibilty_km)).toInt()
+        val km = text(R.id.tv_visibility_by_query).removeSuffix(str(R.string.unit_visibilty_km)).toDouble()
         open(visibility = 1)
         search("Paris")
         assertEquals(String.format("%.2f", km * 0.621371) + str(R.string.unit_miles), text(R.id.tv_visibility_by_query))

@@ -127,11 +127,11 @@ class AdapterWeatherHourly(
 
             if (visibiSharedPreferences.getInt(Constants.indexVisibiSettingModeShP, 0) == 0) {
                 view.findViewById<TextView>(R.id.tv_visibility_in_hour).text =
-                    "${list[position].visibility / 1000}${context.getString(R.string.unit_visibilty_km)}"
+                    "${list[position].visibility / 1000.0}${context.getString(R.string.unit_visibilty_km)}"
             } else {
                 // The metres are first divided by 1000 and then scaled to miles, so 10000 gives 10
                 // and then 6.21.
-                val milesReading: String = String.format("%.2f", (list[position].visibility / 1000)*0.621371)
+                val milesReading: String = String.format("%.2f", (list[position].visibility / 1000.0)*0.621371)
                 val visibiMiles = "$milesReading${context.getString(R.string.unit_miles)}"
                 view.findViewById<TextView>(R.id.tv_visibility_in_hour).text = visibiMiles
             }

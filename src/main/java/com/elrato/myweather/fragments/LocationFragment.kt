@@ -253,9 +253,9 @@ class LocationFragment : Fragment() {
         }
         view2.tvVisibility.text =
             if (readSetting("visibiModeSharedPreferences", Constants.indexVisibiSettingModeShP) == 0) {
-                (current.visibility / 1000).toString() + getString(R.string.unit_visibilty_km)
+                (current.visibility / 1000.0).toString() + getString(R.string.unit_visibilty_km)
             } else {
-                String.format("%.2f", (current.visibility / 1000).toDouble() * 0.621371) + getString(R.string.unit_miles)
+                String.format("%.2f", current.visibility / 1000.0 * 0.621371) + getString(R.string.unit_miles)
             }
         view2.tvUvi.text = current.uvi.toString()
         view2.tvWindDeg.text = current.wind_deg.toString() + getString(R.string.unit_degree)

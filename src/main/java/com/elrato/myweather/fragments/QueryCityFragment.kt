@@ -1020,16 +1020,16 @@ class QueryCityFragment : Fragment() {
             val index = sharedPreferences.getInt(Constants.indexVisibiSettingModeShP, 0)
             // Index 0 (also the default) shows km, and every other index shows miles.
             if (index == 0) {
-                // Visibility is divided by 1000 before display. For example, 10000 gives "10" plus
+                // Visibility is divided by 1000 before display. For example, 9500 gives "9.5" plus
                 // the km unit.
                 view2.root.findViewById<TextView>(R.id.tv_visibility_by_query).text =
-                    (currentWeather.visibility / 1000).toString() + getString(R.string.unit_visibilty_km)
+                    (currentWeather.visibility / 1000.0).toString() + getString(R.string.unit_visibilty_km)
             } else {
 
                 // The value is converted to km first, then multiplied by 0.621371. For example,
                 // 10000 becomes 10 × 0.621371, shown as "6.21".
                 val visibilityInMiles =
-                    String.format("%.2f", (currentWeather.visibility / 1000).toDouble() * 0.621371)
+                    String.format("%.2f", currentWeather.visibility / 1000.0 * 0.621371)
                 view2.root.findViewById<TextView>(R.id.tv_visibility_by_query).text =
                     "$visibilityInMiles" + getString(R.string.unit_miles)
             }
