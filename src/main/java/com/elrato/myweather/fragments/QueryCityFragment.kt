@@ -261,15 +261,16 @@ class QueryCityFragment : Fragment() {
     }
 
     /**
-     * The adapter is backed by listOfCitiesSaved. Names from the Room observer are appended to it,
+     * The adapter is backed by listOfCitiesSaved. The Room observer refills it with the stored names,
      * and view2 must already exist when this runs.
      */
     private fun getSavedDataCities() {
         listOfCitiesSaved = ArrayList()
         CityViewModel = ViewModelProvider(this).get(cityViewModel::class.java)
-        // Room rows arrive asynchronously. The list starts empty and is filled on each emission
+        // Room rows arrive asynchronously. The list starts empty and is refilled on each emission
         // while the view lifecycle is active.
         CityViewModel.readAllData.observe(viewLifecycleOwner) { data ->
+            listOfCitiesSaved.clear()
             data.forEach {
                 listOfCitiesSaved.add(
                     it.cityName
