@@ -139,11 +139,11 @@ class SettingFragment : Fragment() {
                 .setPositiveButton(getString(R.string.ok)) { _, _ ->
                     val editor = sharedPreferencesTemp.edit()
                     // This uses the same file and literal key as the notification read in
-                    // onCreateView. Cancel resets the field to 0 without saving it.
+                    // onCreateView. Cancel puts the field back to the saved value.
                     editor.putInt("notificationAlertsSetting", index_item_notifiction_setting); editor.apply()
                     setNotificationMode()
                 }
-                .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> index_item_notifiction_setting = 0; dialog.dismiss() }.create()
+                .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> index_item_notifiction_setting = sharedPreferencesTemp.getInt("notificationAlertsSetting", 0); dialog.dismiss() }.create()
             dialogNotfication.show()
         }
 
