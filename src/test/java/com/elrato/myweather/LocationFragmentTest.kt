@@ -45,7 +45,7 @@ class LocationFragmentTest {
         context.getSharedPreferences(file, MODE_PRIVATE).edit().putInt(key, value).commit()
 
     private fun screen(activity: MainActivity): FragmentLocationBinding =
-        (activity.supportFragmentManager.findFragmentById(R.id.frameMainLayout) as LocationFragment).view2
+        (activity.supportFragmentManager.findFragmentById(R.id.frameMainLayout) as LocationFragment).binding
 
     private fun loaded(b: FragmentLocationBinding) = TestSupport.waitUntil { b.llAllWeatherDesgin.visibility == View.VISIBLE }
 

@@ -103,91 +103,91 @@ class AdapterWeatherDaily (private val list : List<Daily>,val context: Context):
 
             // The card is passed only to give the root layout params. attachToRoot is false
             // because the view belongs to the dialog, not the row.
-            val vie = LayoutInflater.from(context).inflate(R.layout.more_about_daily_describe, it.findViewById(R.id.cv_one_daily) , false)
+            val view = LayoutInflater.from(context).inflate(R.layout.more_about_daily_describe, it.findViewById(R.id.cv_one_daily) , false)
 
             val dataFormat = SimpleDateFormat("E, dd-MM-yyyy")
             val datString = dataFormat.format(Date(list[position].dt * 1000))
-            vie.findViewById<TextView>(R.id.tv_day_in_allDay).text = datString
+            view.findViewById<TextView>(R.id.tv_day_in_allDay).text = datString
 
-            vie.findViewById<TextView>(R.id.tv_summery_in_allDay).text = list[position].summary
+            view.findViewById<TextView>(R.id.tv_summery_in_allDay).text = list[position].summary
 
             // %.1f follows the default locale, so some locales show a comma as the decimal
             // separator.
-            vie.findViewById<TextView>(R.id.tv_temp_min_inDaily).text = String.format("%.1f", list[position].temp.min) + tempModeLetter
-            vie.findViewById<TextView>(R.id.tv_temp_max_inDaily).text = String.format("%.1f", list[position].temp.max) + tempModeLetter
-            vie.findViewById<TextView>(R.id.tv_temp_in_allDay).text = String.format("%.1f", list[position].temp.day) + tempModeLetter
-            vie.findViewById<TextView>(R.id.tv_temp_night_inDaily).text = String.format("%.1f", list[position].temp.night) + tempModeLetter
-            vie.findViewById<TextView>(R.id.tv_temp_eve_inDaily).text = String.format("%.1f", list[position].temp.eve) + tempModeLetter
-            vie.findViewById<TextView>(R.id.tv_temp_morn_inDaily).text = String.format("%.1f", list[position].temp.morn) + tempModeLetter
+            view.findViewById<TextView>(R.id.tv_temp_min_inDaily).text = String.format("%.1f", list[position].temp.min) + tempModeLetter
+            view.findViewById<TextView>(R.id.tv_temp_max_inDaily).text = String.format("%.1f", list[position].temp.max) + tempModeLetter
+            view.findViewById<TextView>(R.id.tv_temp_in_allDay).text = String.format("%.1f", list[position].temp.day) + tempModeLetter
+            view.findViewById<TextView>(R.id.tv_temp_night_inDaily).text = String.format("%.1f", list[position].temp.night) + tempModeLetter
+            view.findViewById<TextView>(R.id.tv_temp_eve_inDaily).text = String.format("%.1f", list[position].temp.eve) + tempModeLetter
+            view.findViewById<TextView>(R.id.tv_temp_morn_inDaily).text = String.format("%.1f", list[position].temp.morn) + tempModeLetter
 
 
-            vie.findViewById<TextView>(R.id.tv_temp_feels_like_in_allDay).text =
+            view.findViewById<TextView>(R.id.tv_temp_feels_like_in_allDay).text =
                 context.getString(R.string.feels_like) + String.format("%.1f", list[position].feels_like.day)  + tempModeLetter
-            vie.findViewById<TextView>(R.id.tv_temp_night_inDaily_feels).text =String.format("%.1f", list[position].feels_like.night) + tempModeLetter
-            vie.findViewById<TextView>(R.id.tv_temp_eve_inDaily_feels).text =String.format("%.1f", list[position].feels_like.eve)  + tempModeLetter
-            vie.findViewById<TextView>(R.id.tv_temp_morn_inDaily_feels).text = String.format("%.1f", list[position].feels_like.morn)  + tempModeLetter
+            view.findViewById<TextView>(R.id.tv_temp_night_inDaily_feels).text =String.format("%.1f", list[position].feels_like.night) + tempModeLetter
+            view.findViewById<TextView>(R.id.tv_temp_eve_inDaily_feels).text =String.format("%.1f", list[position].feels_like.eve)  + tempModeLetter
+            view.findViewById<TextView>(R.id.tv_temp_morn_inDaily_feels).text = String.format("%.1f", list[position].feels_like.morn)  + tempModeLetter
 
             when(list[position].weather[0].icon) {
-                "01d" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i01d)
-                "01n" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i01n)
-                "02d" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i02d)
-                "02n" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i02n)
-                "03d" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i03d)
-                "03n" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i03n)
-                "04d" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i04d)
-                "04n" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i04n)
-                "09d" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i09d)
-                "09n" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i09n)
-                "10d" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i10d)
-                "10n" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i10n)
-                "11d" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i11d)
-                "11n" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i11n)
-                "13d" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i13d)
-                "13n" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i13n)
-                "50d" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i50d)
-                "50n" -> vie.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i50n)
+                "01d" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i01d)
+                "01n" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i01n)
+                "02d" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i02d)
+                "02n" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i02n)
+                "03d" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i03d)
+                "03n" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i03n)
+                "04d" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i04d)
+                "04n" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i04n)
+                "09d" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i09d)
+                "09n" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i09n)
+                "10d" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i10d)
+                "10n" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i10n)
+                "11d" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i11d)
+                "11n" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i11n)
+                "13d" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i13d)
+                "13n" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i13n)
+                "50d" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i50d)
+                "50n" -> view.findViewById<ImageView>(R.id.iv_weather_in_allDay).setImageResource(R.drawable.i50n)
             }
 
-            vie.findViewById<TextView>(R.id.tv_weather_describ_in_allDay).text = list[position].weather[0].description
-            vie.findViewById<TextView>(R.id.tv_clouds_in_allDay).text = list[position].clouds.toString()+ context.getString(R.string.percentage)
+            view.findViewById<TextView>(R.id.tv_weather_describ_in_allDay).text = list[position].weather[0].description
+            view.findViewById<TextView>(R.id.tv_clouds_in_allDay).text = list[position].clouds.toString()+ context.getString(R.string.percentage)
 
-            vie.findViewById<TextView>(R.id.tv_humidity_in_allDay).text =  list[position].humidity.toString() + context.getString(R.string.percentage)
+            view.findViewById<TextView>(R.id.tv_humidity_in_allDay).text =  list[position].humidity.toString() + context.getString(R.string.percentage)
 
 
             // pressure unit picked in settings: 0 = millibar, 1 = atmosphere unit, otherwise mmHg
             if (sharedPreferences.getInt(Constants.indexPressureSettingModeShP , 0)==0) {
-                vie.findViewById<TextView>(R.id.tv_pressure_in_allDay).text =
+                view.findViewById<TextView>(R.id.tv_pressure_in_allDay).text =
                     list[position].pressure.toString() + context.getString(R.string.milibar_unit)
             }  else if (sharedPreferences.getInt(Constants.indexPressureSettingModeShP , 0)==1){
                 // 1013.25 hPa make one atmosphere: 1013 gives "1.00".
-                vie.findViewById<TextView>(R.id.tv_pressure_in_allDay).text =
+                view.findViewById<TextView>(R.id.tv_pressure_in_allDay).text =
                     String.format("%.2f",list[position].pressure/1013.25)  + context.getString(R.string.atmosphere_unité)
             } else {
                 // Multiplies by 0.750062 per unit: 1013 gives "759.81".
-                vie.findViewById<TextView>(R.id.tv_pressure_in_allDay).text =
+                view.findViewById<TextView>(R.id.tv_pressure_in_allDay).text =
                     String.format("%.2f",list[position].pressure*0.750062)  + context.getString(R.string.millimercur_unit)
             }
-            vie.findViewById<TextView>(R.id.tv_uvi_in_allDay).text = list[position].uvi.toString()
-            vie.findViewById<TextView>(R.id.tv_wind_deg_in_allDay).text =  list[position].wind_deg.toString() + context.getString(R.string.unit_degree)
-            vie.findViewById<TextView>(R.id.tv_wind_gust_in_allDay).text = list[position].wind_gust.toString()  + context.getString(R.string.unit_wind_gust_speed_m_s)
-            vie.findViewById<TextView>(R.id.tv_wind_speed_in_allDay).text = list[position].wind_speed.toString() + context.getString(R.string.unit_wind_gust_speed_m_s)
+            view.findViewById<TextView>(R.id.tv_uvi_in_allDay).text = list[position].uvi.toString()
+            view.findViewById<TextView>(R.id.tv_wind_deg_in_allDay).text =  list[position].wind_deg.toString() + context.getString(R.string.unit_degree)
+            view.findViewById<TextView>(R.id.tv_wind_gust_in_allDay).text = list[position].wind_gust.toString()  + context.getString(R.string.unit_wind_gust_speed_m_s)
+            view.findViewById<TextView>(R.id.tv_wind_speed_in_allDay).text = list[position].wind_speed.toString() + context.getString(R.string.unit_wind_gust_speed_m_s)
 
 
             // Sun and moon times are formatted in the device's time zone, not the forecast
             // location's.
-            vie.findViewById<TextView>(R.id.tv_sunrise_in_allDay).text =
+            view.findViewById<TextView>(R.id.tv_sunrise_in_allDay).text =
                 SimpleDateFormat("HH:mm:ss").format(Date(list[position].sunrise*1000))
-            vie.findViewById<TextView>(R.id.tv_sunset_in_allDay).text =
+            view.findViewById<TextView>(R.id.tv_sunset_in_allDay).text =
                 SimpleDateFormat("HH:mm:ss").format(Date(list[position].sunset*1000))
-            vie.findViewById<TextView>(R.id.tv_moonrise_in_allDay).text =
+            view.findViewById<TextView>(R.id.tv_moonrise_in_allDay).text =
                 SimpleDateFormat("HH:mm:ss").format(Date(list[position].moonrise*1000))
-            vie.findViewById<TextView>(R.id.tv_moonset_in_allDay).text =
+            view.findViewById<TextView>(R.id.tv_moonset_in_allDay).text =
                 SimpleDateFormat("HH:mm:ss").format(Date(list[position].moonset*1000))
 
             // Built from the adapter's context, so that context must be able to host a dialog
             // window.
             val dialog = MaterialAlertDialogBuilder(context)
-                .setView(vie)
+                .setView(view)
                 .setNegativeButton(context.getString(R.string.cancel)) { di, _ ->
                     di.dismiss()
                 }.create()

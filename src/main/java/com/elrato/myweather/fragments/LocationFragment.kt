@@ -70,7 +70,7 @@ class LocationFragment : Fragment() {
     /**
      * This is set in onCreateView, and every method here assumes it has already been assigned.
      */
-    lateinit var view2: FragmentLocationBinding
+    lateinit var binding: FragmentLocationBinding
 
     private val locationPermissions =
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -79,7 +79,7 @@ class LocationFragment : Fragment() {
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             if (context == null || !isAdded) return@registerForActivityResult
-            if (hasLocationPermission()) loadWeather() else showPanel(view2.llShouldAgreePermissionLocation)
+            if (hasLocationPermission()) loadWeather() else showPanel(binding.llShouldAgreePermissionLocation)
         }
 
     /**
@@ -112,21 +112,21 @@ class LocationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        view2 = FragmentLocationBinding.inflate(layoutInflater, container, false)
+        binding = FragmentLocationBinding.inflate(layoutInflater, container, false)
 
         // The shared GIF layer stays hidden until a result is drawn.
         MainActivity.gif_background.visibility = View.GONE
 
-        view2.btnAllowPermLocaManually.setOnClickListener { permissionLauncher.launch(locationPermissions) }
-        view2.svMainLocation.setOnRefreshListener {
+        binding.btnAllowPermLocaManually.setOnClickListener { permissionLauncher.launch(locationPermissions) }
+        binding.svMainLocation.setOnRefreshListener {
             start()
-            view2.svMainLocation.isRefreshing = false
+            binding.svMainLocation.isRefreshing = false
         }
-        view2.ivWeather.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_icon_weather))
-        view2.llOtherAll.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_other))
+        binding.ivWeather.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_icon_weather))
+        binding.llOtherAll.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_other))
 
         start()
-        return view2.root
+        return binding.root
     }
 
     /**
@@ -137,7 +137,7 @@ class LocationFragment : Fragment() {
         if (hasLocationPermission()) {
             loadWeather()
         } else {
-            showPanel(view2.llShouldAgreePermissionLocation)
+            showPanel(binding.llShouldAgreePermissionLocation)
             permissionLauncher.launch(locationPermissions)
         }
     }
@@ -166,14 +166,14 @@ class LocationFragment : Fragment() {
     private fun loadWeather() {
         if (context == null || !isAdded) return
         if (!checkForInternet(requireContext())) {
-            showPanel(view2.llNoConnection)
+            showPanel(binding.llNoConnection)
             return
         }
         val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val fix = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
             ?: locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
         if (fix == null) {
-            showPanel(view2.llNoCoordinates)
+            showPanel(binding.llNoCoordinates)
             return
         }
         MainActivity.lat = fix.latitude
@@ -183,7 +183,7 @@ class LocationFragment : Fragment() {
         tempMode = Constants.listOfTempSetting[readSetting("tempModeSharedPreferences", Constants.indexTemSettingModeShP)]
         val units = getString(if (tempMode == "Celsius (°C)") R.string.metric else R.string.imperial)
 
-        showPanel(view2.llProgressLoading)
+        showPanel(binding.llProgressLoading)
         // If instanceRetrofit is null, no request is made and the loading panel stays.
         Constants.instanceRetrofit?.getWeatherByLatLon(
             fix.latitude, fix.longitude, "YOUR_API_KEY", units, getString(R.string.lang)
@@ -195,7 +195,7 @@ class LocationFragment : Fragment() {
                     setUi(weather)
                 } else {
                     Toast.makeText(requireContext(), getString(R.string.somthing_wrong), Toast.LENGTH_LONG).show()
-                    showPanel(view2.llNoCoordinates)
+                    showPanel(binding.llNoCoordinates)
                 }
             }
 
@@ -206,7 +206,7 @@ class LocationFragment : Fragment() {
                     getString(R.string.no_connection_check_your_connection_please),
                     Toast.LENGTH_LONG
                 ).show()
-                showPanel(view2.llNoConnection)
+                showPanel(binding.llNoConnection)
             }
         })
     }
@@ -219,46 +219,46 @@ class LocationFragment : Fragment() {
         val metric = tempMode == "Celsius (°C)"
         val tempSign = getString(if (metric) R.string.celecius_lettre else R.string.fernhite_letter)
 
-        showPanel(view2.llAllWeatherDesgin)
+        showPanel(binding.llAllWeatherDesgin)
 
         // The geocoder blocks and may throw when it has no backend; then the place texts are empty.
         val address = runCatching {
             Geocoder(requireContext(), Locale.getDefault()).getFromLocation(MainActivity.lat, MainActivity.lon, 1)
         }.getOrNull()?.firstOrNull()
-        view2.tvRegion.text = address?.locality ?: address?.subAdminArea ?: address?.adminArea ?: ""
+        binding.tvRegion.text = address?.locality ?: address?.subAdminArea ?: address?.adminArea ?: ""
         // Built as QueryCityFragment builds tv_place_ex_by_query: a missing piece drops with its
         // separator, and the time of dt follows on its own line.
         val time = SimpleDateFormat("E, dd-MM-yyyy, HH:mm:ss").format(Date(current.dt * 1000))
-        view2.tvPlaceEx.text = (address?.countryName ?: "") + listOfNotNull(
+        binding.tvPlaceEx.text = (address?.countryName ?: "") + listOfNotNull(
             address?.adminArea?.let { "\n$it" },
             address?.subAdminArea?.let { ",$it" },
             address?.subLocality?.let { "\n$it" },
             address?.thoroughfare?.let { ",$it" }
         ).joinToString("") + "\n" + time
 
-        view2.tvTemp.text = String.format("%.1f", current.temp) + tempSign
-        view2.tvTempFeelsLike.text = getString(R.string.feels_like) + String.format("%.1f", current.feels_like) + tempSign
-        view2.tvWeatherDescrib.text = current.weather[0].description
+        binding.tvTemp.text = String.format("%.1f", current.temp) + tempSign
+        binding.tvTempFeelsLike.text = getString(R.string.feels_like) + String.format("%.1f", current.feels_like) + tempSign
+        binding.tvWeatherDescrib.text = current.weather[0].description
         setStyle(current.weather[0].icon)
 
-        view2.tvSunrise.text = SimpleDateFormat("HH:mm:ss").format(Date(current.sunrise * 1000))
-        view2.tvSunset.text = SimpleDateFormat("HH:mm:ss").format(Date(current.sunset * 1000))
-        view2.tvClouds.text = current.clouds.toString() + getString(R.string.percentage)
-        view2.tvHumidity.text = current.humidity.toString() + getString(R.string.percentage)
+        binding.tvSunrise.text = SimpleDateFormat("HH:mm:ss").format(Date(current.sunrise * 1000))
+        binding.tvSunset.text = SimpleDateFormat("HH:mm:ss").format(Date(current.sunset * 1000))
+        binding.tvClouds.text = current.clouds.toString() + getString(R.string.percentage)
+        binding.tvHumidity.text = current.humidity.toString() + getString(R.string.percentage)
 
-        view2.tvPressure.text = when (readSetting("pressureModeSharedPreferences", Constants.indexPressureSettingModeShP)) {
+        binding.tvPressure.text = when (readSetting("pressureModeSharedPreferences", Constants.indexPressureSettingModeShP)) {
             0 -> current.pressure.toString() + getString(R.string.milibar_unit)
             1 -> String.format("%.2f", current.pressure.toDouble() / 1013.25) + getString(R.string.atmosphere_unité)
             else -> String.format("%.2f", current.pressure.toDouble() * 0.750062) + getString(R.string.millimercur_unit)
         }
-        view2.tvVisibility.text =
+        binding.tvVisibility.text =
             if (readSetting("visibiModeSharedPreferences", Constants.indexVisibiSettingModeShP) == 0) {
                 (current.visibility / 1000.0).toString() + getString(R.string.unit_visibilty_km)
             } else {
                 String.format("%.2f", current.visibility / 1000.0 * 0.621371) + getString(R.string.unit_miles)
             }
-        view2.tvUvi.text = current.uvi.toString()
-        view2.tvWindDeg.text = current.wind_deg.toString() + getString(R.string.unit_degree)
+        binding.tvUvi.text = current.uvi.toString()
+        binding.tvWindDeg.text = current.wind_deg.toString() + getString(R.string.unit_degree)
 
         // Metric answers give m/s and imperial ones mph; a value is converted only when the
         // chosen wind unit differs from the answer's.
@@ -269,21 +269,21 @@ class LocationFragment : Fragment() {
             windInMph -> String.format("%.2f", value * 2.23694)
             else -> String.format("%.2f", value / 2.23694)
         } + windUnit
-        view2.tvWindSpeed.text = wind(current.wind_speed)
-        view2.tvWindGust.text = wind(current.wind_gust)
+        binding.tvWindSpeed.text = wind(current.wind_speed)
+        binding.tvWindGust.text = wind(current.wind_gust)
 
         // The adapters read tempMode when built, and loadWeather has set it for this answer.
-        view2.rvHourlyWeather.layoutManager =
+        binding.rvHourlyWeather.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        view2.rvHourlyWeather.adapter = AdapterWeatherHourly(weather.hourly, requireContext())
-        view2.rvDailyWeather.layoutManager = LinearLayoutManager(requireContext())
-        view2.rvDailyWeather.adapter = AdapterWeatherDaily(weather.daily, requireContext())
+        binding.rvHourlyWeather.adapter = AdapterWeatherHourly(weather.hourly, requireContext())
+        binding.rvDailyWeather.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvDailyWeather.adapter = AdapterWeatherDaily(weather.daily, requireContext())
 
         // MainActivity schedules notifications for these when it pauses.
         val alerts = weather.alerts ?: listOf()
         MainActivity.listAlertsWeatherTime = alerts
-        view2.tvAlertNotify.visibility = if (alerts.isEmpty()) View.GONE else View.VISIBLE
-        view2.tvAlertNotify.setOnClickListener { showAlerts(alerts) }
+        binding.tvAlertNotify.visibility = if (alerts.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvAlertNotify.setOnClickListener { showAlerts(alerts) }
     }
 
     /**
@@ -292,7 +292,7 @@ class LocationFragment : Fragment() {
      */
     private fun setStyle(icon: String) {
         styles[icon]?.let { (iconRes, background, textColor) ->
-            view2.ivWeather.setImageResource(iconRes)
+            binding.ivWeather.setImageResource(iconRes)
             MainActivity.consLayout.setBackgroundResource(background)
             // Every background in the table is an animation-list drawable.
             val frameAnimation = MainActivity.consLayout.background as AnimationDrawable
@@ -313,11 +313,11 @@ class LocationFragment : Fragment() {
                     frameAnimation.start()
                 }
             listOf(
-                view2.tvTemp, view2.tvRegion, view2.tvSunrise, view2.tvSunset,
-                view2.tvCloudsTitle, view2.tvHumidityTitle, view2.tvPressureTitle, view2.tvVisibilityTitle,
-                view2.tvWindDegTitle, view2.tvWindGustTitle, view2.tvWindSpeedTitle, view2.tvUviTitle,
-                view2.tvClouds, view2.tvHumidity, view2.tvPressure, view2.tvVisibility,
-                view2.tvWindDeg, view2.tvWindGust, view2.tvWindSpeed, view2.tvUvi
+                binding.tvTemp, binding.tvRegion, binding.tvSunrise, binding.tvSunset,
+                binding.tvCloudsTitle, binding.tvHumidityTitle, binding.tvPressureTitle, binding.tvVisibilityTitle,
+                binding.tvWindDegTitle, binding.tvWindGustTitle, binding.tvWindSpeedTitle, binding.tvUviTitle,
+                binding.tvClouds, binding.tvHumidity, binding.tvPressure, binding.tvVisibility,
+                binding.tvWindDeg, binding.tvWindGust, binding.tvWindSpeed, binding.tvUvi
             ).forEach { it.setTextColor(textColor) }
         }
         MainActivity.gif_background.visibility = View.VISIBLE
@@ -357,10 +357,10 @@ class LocationFragment : Fragment() {
      */
     private fun showPanel(panel: View) {
         listOf(
-            view2.llShouldAgreePermissionLocation, view2.llNoCoordinates, view2.llNoConnection,
-            view2.llProgressLoading, view2.llAllWeatherDesgin
+            binding.llShouldAgreePermissionLocation, binding.llNoCoordinates, binding.llNoConnection,
+            binding.llProgressLoading, binding.llAllWeatherDesgin
         ).forEach { it.visibility = if (it === panel) View.VISIBLE else View.GONE }
-        if (panel !== view2.llAllWeatherDesgin) {
+        if (panel !== binding.llAllWeatherDesgin) {
             MainActivity.gif_background.setImageResource(0)
             MainActivity.consLayout.setBackgroundColor(Color.WHITE)
         }

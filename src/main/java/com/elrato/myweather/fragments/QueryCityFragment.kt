@@ -71,7 +71,7 @@ class QueryCityFragment : Fragment() {
     /**
      * This is set in onCreateView, and every method here assumes it has already been assigned.
      */
-    lateinit var view2: FragmentQueryCityBinding
+    lateinit var binding: FragmentQueryCityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,13 +87,13 @@ class QueryCityFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        view2 = FragmentQueryCityBinding.inflate(layoutInflater, container, false)
+        binding = FragmentQueryCityBinding.inflate(layoutInflater, container, false)
 
         // The shared GIF layer stays hidden until a result is drawn.
         MainActivity.gif_background.visibility = View.GONE
 
-        // This must run after view2 is inflated, because it attaches the adapter to
-        // view2.listOfSuggSerach.
+        // This must run after binding is inflated, because it attaches the adapter to
+        // binding.listOfSuggSerach.
         getSavedDataCities()
 
         if (context != null) {
@@ -115,7 +115,7 @@ class QueryCityFragment : Fragment() {
         }
 
 
-        val sch: SearchView = view2.root.findViewById(R.id.search_query)
+        val sch: SearchView = binding.root.findViewById(R.id.search_query)
         sch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning true marks the submit as handled, so SearchView takes no default search
             // action. query is non-null when SearchView calls this.
@@ -128,13 +128,13 @@ class QueryCityFragment : Fragment() {
                         )
 
                     } else {
-                        view2.root.findViewById<LinearLayout>(R.id.ll_all_weather_desgin_by_query).visibility =
+                        binding.root.findViewById<LinearLayout>(R.id.ll_all_weather_desgin_by_query).visibility =
                             View.GONE
-                        view2.root.findViewById<LinearLayout>(R.id.ll_no_connection_by_query).visibility =
+                        binding.root.findViewById<LinearLayout>(R.id.ll_no_connection_by_query).visibility =
                             View.VISIBLE
-                        view2.root.findViewById<LinearLayout>(R.id.ll_progress_loading_by_query).visibility =
+                        binding.root.findViewById<LinearLayout>(R.id.ll_progress_loading_by_query).visibility =
                             View.GONE
-                        view2.root.findViewById<LinearLayout>(R.id.ll_find_place_by_query).visibility =
+                        binding.root.findViewById<LinearLayout>(R.id.ll_find_place_by_query).visibility =
                             View.GONE
                     }
 
@@ -145,9 +145,9 @@ class QueryCityFragment : Fragment() {
                 // GIF stay until a result redraws them.
                 MainActivity.consLayout.setBackgroundColor(Color.WHITE)
                 MainActivity.gif_background.setImageResource(0)
-                view2.root.findViewById<SearchView>(R.id.search_query)
+                binding.root.findViewById<SearchView>(R.id.search_query)
                     .clearFocus()
-                view2.root.findViewById<ListView>(R.id.listOfSuggSerach).visibility = View.GONE
+                binding.root.findViewById<ListView>(R.id.listOfSuggSerach).visibility = View.GONE
 
                 return true
             }
@@ -158,9 +158,9 @@ class QueryCityFragment : Fragment() {
             // in place.
             override fun onQueryTextChange(newText: String?): Boolean {
                 if (newText == "") {
-                    view2.listOfSuggSerach.visibility = View.GONE
+                    binding.listOfSuggSerach.visibility = View.GONE
                 } else {
-                    view2.listOfSuggSerach.visibility = View.VISIBLE
+                    binding.listOfSuggSerach.visibility = View.VISIBLE
                     adapterListSavedCities.filter.filter(newText)
                     adapterListSavedCities.notifyDataSetChanged()
                 }
@@ -170,7 +170,7 @@ class QueryCityFragment : Fragment() {
 
         })
 
-        view2.root.findViewById<FloatingActionButton>(R.id.fb_searchByCoord).setOnClickListener {
+        binding.root.findViewById<FloatingActionButton>(R.id.fb_searchByCoord).setOnClickListener {
             if (context != null) {
 
 
@@ -183,12 +183,12 @@ class QueryCityFragment : Fragment() {
                         .setView(view)
                         .setPositiveButton(
                             getString(R.string.ok)
-                        ) { dialog1, _ ->
+                        ) { _, _ ->
                             MainActivity.gif_background.setImageResource(0)
                             // Clearing the field fires onQueryTextChange(""), which hides the
                             // suggestion list. The empty submit does not reach onQueryTextSubmit,
                             // because SearchView ignores queries that are blank after trimming.
-                            view2.root.findViewById<SearchView>(R.id.search_query)
+                            binding.root.findViewById<SearchView>(R.id.search_query)
                                 .setQuery("", true)
                             val lat = view.findViewById<EditText>(R.id.et_lat).text.toString()
                             val log = view.findViewById<EditText>(R.id.et_lon).text.toString()
@@ -209,11 +209,11 @@ class QueryCityFragment : Fragment() {
                                     getString(R.string.lang)
                                 )
                             } else {
-                                view2.root.findViewById<LinearLayout>(R.id.ll_all_weather_desgin_by_query).visibility =
+                                binding.root.findViewById<LinearLayout>(R.id.ll_all_weather_desgin_by_query).visibility =
                                     View.GONE
-                                view2.root.findViewById<LinearLayout>(R.id.ll_no_connection_by_query).visibility =
+                                binding.root.findViewById<LinearLayout>(R.id.ll_no_connection_by_query).visibility =
                                     View.VISIBLE
-                                view2.root.findViewById<LinearLayout>(R.id.ll_progress_loading_by_query).visibility =
+                                binding.root.findViewById<LinearLayout>(R.id.ll_progress_loading_by_query).visibility =
                                     View.GONE
                                 MainActivity.consLayout.setBackgroundColor(Color.WHITE)
                                 MainActivity.gif_background.setImageResource(0)
@@ -230,17 +230,17 @@ class QueryCityFragment : Fragment() {
             }
 
         }
-        view2.ivWeatherByQuery.startAnimation(
+        binding.ivWeatherByQuery.startAnimation(
             AnimationUtils.loadAnimation(
                 context, R.anim.animation_icon_weather
             )
         )
-        view2.llOtherAllByQuery.startAnimation(
+        binding.llOtherAllByQuery.startAnimation(
             AnimationUtils.loadAnimation(
                 context, R.anim.animation_other
             )
         )
-        view2.listOfSuggSerach.onItemClickListener =
+        binding.listOfSuggSerach.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView, view, position, l ->
                 val placeNameSelected = adapterListSavedCities.getItem(position)!!
                 if (checkForInternetByQuery(requireContext())) {
@@ -251,18 +251,18 @@ class QueryCityFragment : Fragment() {
                 } else {
                     setTheVisibilityQuery(View.GONE, View.VISIBLE, View.GONE, View.GONE, false)
                 }
-                view2.root.findViewById<SearchView>(R.id.search_query).clearFocus()
-                view2.root.findViewById<ListView>(R.id.listOfSuggSerach).visibility = View.GONE
+                binding.root.findViewById<SearchView>(R.id.search_query).clearFocus()
+                binding.root.findViewById<ListView>(R.id.listOfSuggSerach).visibility = View.GONE
 
 
             }
 
-        return view2.root
+        return binding.root
     }
 
     /**
      * The adapter is backed by listOfCitiesSaved. The Room observer refills it with the stored names,
-     * and view2 must already exist when this runs.
+     * and binding must already exist when this runs.
      */
     private fun getSavedDataCities() {
         listOfCitiesSaved = ArrayList()
@@ -282,7 +282,7 @@ class QueryCityFragment : Fragment() {
         if (context != null) {
             adapterListSavedCities =
                 ArrayAdapter(requireContext(), R.layout.list_item_search_saved, listOfCitiesSaved)
-            view2.listOfSuggSerach.adapter = adapterListSavedCities
+            binding.listOfSuggSerach.adapter = adapterListSavedCities
         }
 
     }
@@ -446,13 +446,13 @@ class QueryCityFragment : Fragment() {
         // below then sets the background, which must happen after this call or it would be
         // cleared.
         setTheVisibilityQuery(View.VISIBLE, View.GONE, View.GONE, View.GONE, true)
-        view2.root.findViewById<TextView>(R.id.tv_region_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_region_by_query).text =
             currentWeather!!.name
 
 
         // "%.1f" rounds to one decimal using the default locale. For example, 21.46 becomes
         // "21.5", or "21,5" in locales with a comma separator.
-        view2.root.findViewById<TextView>(R.id.tv_temp_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_temp_by_query).text =
             String.format("%.1f", currentWeather.main.temp) + tempSign
 
         // This returns at most one address for the response's coordinates, and the call blocks on
@@ -507,10 +507,10 @@ class QueryCityFragment : Fragment() {
         // The result is country, then "\n" + adminArea, "," + subAdminArea, "\n" + subLocality,
         // "," + thoroughfare, and finally the formatted time on its own line. Any missing piece
         // leaves out both its separator and its text.
-        view2.root.findViewById<TextView>(R.id.tv_place_ex_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_place_ex_by_query).text =
             countryForEx + reginForEx + villageForEx + cityForEx + streetForEx + "\n" + timeGMT
 
-        view2.root.findViewById<TextView>(R.id.tv_temp_feels_like_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_temp_feels_like_by_query).text =
             context?.getString(R.string.feels_like) + String.format("%.1f", currentWeather.main.feels_like) + tempSign
         // Temp file for the background GIF
         val localFile = File.createTempFile("temp_file", ".gif")
@@ -519,7 +519,7 @@ class QueryCityFragment : Fragment() {
         // left them. weather[0] throws if the list is empty.
         when (currentWeather.weather[0].icon) {
             "01d" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i01d)
                 MainActivity.consLayout.setBackgroundResource(R.drawable.clearsky_day_background)
                 // The cast requires the background resource set just above to be an animation-list
@@ -552,7 +552,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.BLACK)
             }
             "01n" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i01n)
                 MainActivity.consLayout.setBackgroundResource(R.drawable.clearsky_night_background)
                 val frameAnimation = MainActivity.consLayout.background as AnimationDrawable
@@ -577,7 +577,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.WHITE)
             }
             "02d" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i02d)
                 MainActivity.consLayout.setBackgroundResource(R.drawable.few_clouds_background)
                 val frameAnimation = MainActivity.consLayout.background as AnimationDrawable
@@ -601,7 +601,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.BLACK)
             }
             "02n" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i02n)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.few_clouds_night_background)
@@ -626,7 +626,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.WHITE)
             }
             "03d" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i03d)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_day_background)
@@ -651,7 +651,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.BLACK)
             }
             "03n" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i03n)
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
                 val frameAnimation = MainActivity.consLayout.background as AnimationDrawable
@@ -675,7 +675,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.BLACK)
             }
             "04d" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i04d)
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_day_background)
                 val frameAnimation = MainActivity.consLayout.background as AnimationDrawable
@@ -699,7 +699,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.WHITE)
             }
             "04n" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i04n)
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
                 val frameAnimation = MainActivity.consLayout.background as AnimationDrawable
@@ -723,7 +723,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.WHITE)
             }
             "09d" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i09d)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -747,7 +747,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.WHITE)
             }
             "09n" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i09n)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -773,7 +773,7 @@ class QueryCityFragment : Fragment() {
 
 
             "10d" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i10d)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -797,7 +797,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.WHITE)
             }
             "10n" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i10n)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -822,7 +822,7 @@ class QueryCityFragment : Fragment() {
             }
 
             "11d" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i11d)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -846,7 +846,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.WHITE)
             }
             "11n" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i11n)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -870,7 +870,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.WHITE)
             }
             "13d" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i13d)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_day_background)
@@ -894,7 +894,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.BLACK)
             }
             "13n" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i13n)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -918,7 +918,7 @@ class QueryCityFragment : Fragment() {
                 changeColorsText(Color.WHITE)
             }
             "50d" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i50d)
 
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_day_background)
@@ -943,7 +943,7 @@ class QueryCityFragment : Fragment() {
             }
 
             "50n" -> {
-                view2.root.findViewById<ImageView>(R.id.iv_weather_by_query)
+                binding.root.findViewById<ImageView>(R.id.iv_weather_by_query)
                     .setImageResource(R.drawable.i50n)
                 MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
                 val frameAnimation = MainActivity.consLayout.background as AnimationDrawable
@@ -971,21 +971,21 @@ class QueryCityFragment : Fragment() {
         MainActivity.gif_background.visibility = View.VISIBLE
 
 
-        view2.root.findViewById<TextView>(R.id.tv_weather_describ_by_query).text = currentWeather.weather[0].description
+        binding.root.findViewById<TextView>(R.id.tv_weather_describ_by_query).text = currentWeather.weather[0].description
 
         // Sunrise and sunset are also seconds × 1000, formatted in the device's default time zone.
-        view2.root.findViewById<TextView>(R.id.tv_sunrise_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_sunrise_by_query).text =
             SimpleDateFormat(
                 "HH:mm:ss"
             ).format(Date(currentWeather.sys.sunrise * 1000))
-        view2.root.findViewById<TextView>(R.id.tv_sunset_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_sunset_by_query).text =
             SimpleDateFormat(
                 "HH:mm:ss"
             ).format(Date(currentWeather.sys.sunset * 1000))
 
-        view2.root.findViewById<TextView>(R.id.tv_clouds_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_clouds_by_query).text =
             currentWeather.clouds.all.toString() + context?.getString(R.string.percentage)
-        view2.root.findViewById<TextView>(R.id.tv_humidity_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_humidity_by_query).text =
             currentWeather.main.humidity.toString() + context?.getString(R.string.percentage)
 
         if (context != null) {
@@ -995,13 +995,13 @@ class QueryCityFragment : Fragment() {
             // the millibar unit. Index 1 uses the atmosphere formula, and any other index uses the
             // millimetre-of-mercury formula.
             if (index == 0) {
-                view2.root.findViewById<TextView>(R.id.tv_pressure_by_query).text =
+                binding.root.findViewById<TextView>(R.id.tv_pressure_by_query).text =
                     currentWeather.main.pressure.toString() + getString(R.string.milibar_unit)
 
             } else if (sharedPreferences.getInt(Constants.indexPressureSettingModeShP, 0) == 1) {
                 // Pressure is divided by 1013.25 hPa per atmosphere. For example, 1013 becomes
                 // "1.00".
-                view2.root.findViewById<TextView>(R.id.tv_pressure_by_query).text =
+                binding.root.findViewById<TextView>(R.id.tv_pressure_by_query).text =
                     String.format(
                         "%.2f",
                         currentWeather.main.pressure.toDouble() / 1013.25
@@ -1009,7 +1009,7 @@ class QueryCityFragment : Fragment() {
             } else {
                 // Pressure times 0.750062. For example, 1013 becomes 1013 × 0.750062 = 759.81,
                 // shown as "759.81".
-                view2.root.findViewById<TextView>(R.id.tv_pressure_by_query).text =
+                binding.root.findViewById<TextView>(R.id.tv_pressure_by_query).text =
                     String.format(
                         "%.2f",
                         currentWeather.main.pressure.toDouble() * 0.750062
@@ -1023,7 +1023,7 @@ class QueryCityFragment : Fragment() {
             if (index == 0) {
                 // Visibility is divided by 1000 before display. For example, 9500 gives "9.5" plus
                 // the km unit.
-                view2.root.findViewById<TextView>(R.id.tv_visibility_by_query).text =
+                binding.root.findViewById<TextView>(R.id.tv_visibility_by_query).text =
                     (currentWeather.visibility / 1000.0).toString() + getString(R.string.unit_visibilty_km)
             } else {
 
@@ -1031,17 +1031,17 @@ class QueryCityFragment : Fragment() {
                 // 10000 becomes 10 × 0.621371, shown as "6.21".
                 val visibilityInMiles =
                     String.format("%.2f", currentWeather.visibility / 1000.0 * 0.621371)
-                view2.root.findViewById<TextView>(R.id.tv_visibility_by_query).text =
+                binding.root.findViewById<TextView>(R.id.tv_visibility_by_query).text =
                     "$visibilityInMiles" + getString(R.string.unit_miles)
             }
         }
-        view2.root.findViewById<TextView>(R.id.tv_wind_deg_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_wind_deg_by_query).text =
             currentWeather.wind.deg.toString() + context?.getString(R.string.unit_degree)
 
-        view2.root.findViewById<TextView>(R.id.tv_wind_gust_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_wind_gust_by_query).text =
             currentWeather.wind.gust.toString() + context?.getString(R.string.unit_wind_gust_speed_m_s)
 
-        view2.root.findViewById<TextView>(R.id.tv_wind_speed_by_query).text =
+        binding.root.findViewById<TextView>(R.id.tv_wind_speed_by_query).text =
             currentWeather.wind.speed.toString() + context?.getString(R.string.unit_wind_gust_speed_m_s)
 
     }
@@ -1051,24 +1051,24 @@ class QueryCityFragment : Fragment() {
      * layout colour.
      */
     private fun changeColorsText(colorId: Int) {
-        view2.root.findViewById<TextView>(R.id.tv_temp_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_region_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_sunrise_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_sunset_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_clouds_title_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_humidity_title_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_pressure_title_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_visibility_title_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_wind_deg_title_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_wind_gust_title_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_wind_speed_title_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_clouds_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_humidity_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_pressure_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_visibility_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_wind_speed_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_wind_gust_by_query).setTextColor(colorId)
-        view2.root.findViewById<TextView>(R.id.tv_wind_deg_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_temp_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_region_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_sunrise_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_sunset_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_clouds_title_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_humidity_title_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_pressure_title_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_visibility_title_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_wind_deg_title_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_wind_gust_title_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_wind_speed_title_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_clouds_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_humidity_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_pressure_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_visibility_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_wind_speed_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_wind_gust_by_query).setTextColor(colorId)
+        binding.root.findViewById<TextView>(R.id.tv_wind_deg_by_query).setTextColor(colorId)
 
     }
 
@@ -1079,10 +1079,10 @@ class QueryCityFragment : Fragment() {
      * and background are reset to plain white.
      */
     private fun setTheVisibilityQuery(allVisbility: Int, noConnVisbility: Int, findPlaceVisbility: Int, loadingVisbility: Int, getWeather: Boolean) {
-        view2.llAllWeatherDesginByQuery.visibility = allVisbility
-        view2.llNoConnectionByQuery.visibility = noConnVisbility
-        view2.llFindPlaceByQuery.visibility = findPlaceVisbility
-        view2.llProgressLoadingByQuery.visibility = loadingVisbility
+        binding.llAllWeatherDesginByQuery.visibility = allVisbility
+        binding.llNoConnectionByQuery.visibility = noConnVisbility
+        binding.llFindPlaceByQuery.visibility = findPlaceVisbility
+        binding.llProgressLoadingByQuery.visibility = loadingVisbility
         if (!getWeather) {
             MainActivity.gif_background.setImageResource(0)
             MainActivity.consLayout.setBackgroundColor(Color.WHITE)

@@ -39,7 +39,7 @@ class SettingFragment : Fragment() {
     private var listOfPressureSetting    = arrayOf<String>()
     private var listOfVisibiSetting      = arrayOf<String>()
     private var listOfWindSetting        = arrayOf<String>()
-    private lateinit var view3: FragmentSettingBinding
+    private lateinit var binding: FragmentSettingBinding
 
     private lateinit var sharedPreferencesTemp    : SharedPreferences
     private lateinit var sharedPreferencesPressure: SharedPreferences
@@ -55,7 +55,7 @@ class SettingFragment : Fragment() {
         // This changes the background of the hosting activity's layout, not of this fragment's own
         // view.
         MainActivity.consLayout.setBackgroundResource(R.drawable.background_setting_activity)
-        view3 = FragmentSettingBinding.inflate(layoutInflater, container, false)
+        binding = FragmentSettingBinding.inflate(layoutInflater, container, false)
 
         // Each unit choice lives in its own preferences file under its own key.
         sharedPreferencesTemp     = requireActivity().getSharedPreferences("tempModeSharedPreferences", Context.MODE_PRIVATE)
@@ -72,11 +72,11 @@ class SettingFragment : Fragment() {
         index_item_notifiction_setting  = sharedPreferencesTemp.getInt("notificationAlertsSetting", 0)
 
         // This must run after inflation and after the index loads, because every setter reads
-        // view3 and one index.
+        // binding and one index.
         setTempMode(); setPressureMode(); setVisibiMode()
         setWindMode(); setNotificationMode()
 
-        view3.root.findViewById<CardView>(R.id.temp_setting).setOnClickListener {
+        binding.root.findViewById<CardView>(R.id.temp_setting).setOnClickListener {
             val dialgTemp = MaterialAlertDialogBuilder(requireContext())
                 .setTitle(context?.getString(R.string.title_choose_tem))
                 .setSingleChoiceItems(Constants.listOfTempSetting, index_item_temp_setting) { _, which -> index_item_temp_setting = which }
@@ -93,7 +93,7 @@ class SettingFragment : Fragment() {
             dialgTemp.show()
         }
 
-        view3.root.findViewById<CardView>(R.id.pressure_setting).setOnClickListener {
+        binding.root.findViewById<CardView>(R.id.pressure_setting).setOnClickListener {
             val dialogPressure = MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(R.string.title_choose_pressure))
                 .setSingleChoiceItems(listOfPressureSetting, index_item_pressure_setting) { _, which -> index_item_pressure_setting = which }
@@ -106,7 +106,7 @@ class SettingFragment : Fragment() {
             dialogPressure.show()
         }
 
-        view3.root.findViewById<CardView>(R.id.visibility_setting).setOnClickListener {
+        binding.root.findViewById<CardView>(R.id.visibility_setting).setOnClickListener {
             val dialogVisbi = MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(R.string.title_choose_visibility))
                 .setSingleChoiceItems(listOfVisibiSetting, index_item_visibi_setting) { _, which -> index_item_visibi_setting = which }
@@ -119,7 +119,7 @@ class SettingFragment : Fragment() {
             dialogVisbi.show()
         }
 
-        view3.root.findViewById<CardView>(R.id.wind_gust_speed_setting).setOnClickListener {
+        binding.root.findViewById<CardView>(R.id.wind_gust_speed_setting).setOnClickListener {
             val dialogWindSpeed = MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(R.string.title_choose_wind))
                 .setSingleChoiceItems(listOfWindSetting, index_item_wind_setting) { _, which -> index_item_wind_setting = which }
@@ -132,7 +132,7 @@ class SettingFragment : Fragment() {
             dialogWindSpeed.show()
         }
 
-        view3.root.findViewById<CardView>(R.id.notification_alerts_setting).setOnClickListener {
+        binding.root.findViewById<CardView>(R.id.notification_alerts_setting).setOnClickListener {
             val dialogNotfication = MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(R.string.notification_alert_setting_text))
                 .setSingleChoiceItems(MainActivity.listOfNotifcationSetting, index_item_notifiction_setting) { _, which -> index_item_notifiction_setting = which }
@@ -148,7 +148,7 @@ class SettingFragment : Fragment() {
         }
 
 
-        view3.root.findViewById<CardView>(R.id.your_coordinate_setting).setOnClickListener {
+        binding.root.findViewById<CardView>(R.id.your_coordinate_setting).setOnClickListener {
             // A coordinate of exactly 0.0 on either axis counts as no location yet. A toast is
             // shown and no dialog opens.
             if (MainActivity.lat == 0.0 || MainActivity.lon == 0.0) { Toast.makeText(requireContext(), getString(R.string.wehave_error_get_coordi), Toast.LENGTH_LONG).show(); return@setOnClickListener }
@@ -165,7 +165,7 @@ class SettingFragment : Fragment() {
         }
 
         // OK finishes the hosting activity, not just this fragment.
-        view3.root.findViewById<CardView>(R.id.exit_setting).setOnClickListener {
+        binding.root.findViewById<CardView>(R.id.exit_setting).setOnClickListener {
             val dialogExitApp = MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(R.string.exit_sure)).setMessage(R.string.you_sure)
                 .setPositiveButton(getString(R.string.ok)) { _, _ -> requireActivity().finish() }
@@ -175,25 +175,25 @@ class SettingFragment : Fragment() {
         }
 
         // Every card gets its own Animation instance loaded from the same resource.
-        view3.tempSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
-        view3.pressureSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
-        view3.visibilitySetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
-        view3.windGustSpeedSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
-        view3.notificationAlertsSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
-        view3.exitSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
-        view3.yourCoordinateSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
+        binding.tempSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
+        binding.pressureSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
+        binding.visibilitySetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
+        binding.windGustSpeedSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
+        binding.notificationAlertsSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
+        binding.exitSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
+        binding.yourCoordinateSetting.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animation_recycler_view_daily))
 
-        return view3.root
+        return binding.root
     }
 
     /**
      * Each index goes straight into its array, so a stored value past the array's end throws
      * ArrayIndexOutOfBoundsException when the label is set.
      */
-    private fun setTempMode() { view3.root.findViewById<TextView>(R.id.tv_temp_mode_selected).text = Constants.listOfTempSetting[index_item_temp_setting] }
-    private fun setPressureMode() { view3.root.findViewById<TextView>(R.id.tv_pressure_mode_selected).text = listOfPressureSetting[index_item_pressure_setting] }
-    private fun setVisibiMode() { view3.root.findViewById<TextView>(R.id.tv_visbility_mode_selected).text = listOfVisibiSetting[index_item_visibi_setting] }
-    private fun setWindMode() { view3.root.findViewById<TextView>(R.id.tv_wind_sp_gus_mode_selected).text = listOfWindSetting[index_item_wind_setting] }
-    private fun setNotificationMode() { view3.root.findViewById<TextView>(R.id.tv_notifaction_mode_selected).text  = MainActivity.listOfNotifcationSetting[index_item_notifiction_setting] }
+    private fun setTempMode() { binding.root.findViewById<TextView>(R.id.tv_temp_mode_selected).text = Constants.listOfTempSetting[index_item_temp_setting] }
+    private fun setPressureMode() { binding.root.findViewById<TextView>(R.id.tv_pressure_mode_selected).text = listOfPressureSetting[index_item_pressure_setting] }
+    private fun setVisibiMode() { binding.root.findViewById<TextView>(R.id.tv_visbility_mode_selected).text = listOfVisibiSetting[index_item_visibi_setting] }
+    private fun setWindMode() { binding.root.findViewById<TextView>(R.id.tv_wind_sp_gus_mode_selected).text = listOfWindSetting[index_item_wind_setting] }
+    private fun setNotificationMode() { binding.root.findViewById<TextView>(R.id.tv_notifaction_mode_selected).text  = MainActivity.listOfNotifcationSetting[index_item_notifiction_setting] }
 
 }
