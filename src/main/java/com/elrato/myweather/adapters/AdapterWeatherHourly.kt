@@ -66,7 +66,7 @@ class AdapterWeatherHourly(
         // dt is in seconds and the formatter wants milliseconds, so 1,700,000,000 becomes 1.7e12
         // ms. The hour is shown in the device's default time zone.
         val formatDateHourly = SimpleDateFormat("HH:mm").format(list[position].dt * 1000.0)
-        holder.itemView.findViewById<TextView>(R.id.tv_hourly_hour).text = formatDateHourly.toString()
+        holder.itemView.findViewById<TextView>(R.id.tv_hourly_hour).text = formatDateHourly
         // An icon code outside these cases sets no image, so a recycled holder keeps its previous
         // icon. An empty weather list throws here.
         when (list[position].weather[0].icon) {

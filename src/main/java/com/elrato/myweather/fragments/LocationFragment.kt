@@ -7,7 +7,6 @@ import android.content.Context.MODE_PRIVATE
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
-import android.graphics.drawable.Drawable
 import android.location.Geocoder
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -17,7 +16,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
@@ -305,8 +303,8 @@ class LocationFragment : Fragment() {
                 .addOnSuccessListener {
                     val gifFromPath = GifDrawable(localFile.absolutePath)
                     Glide.with(MainActivity.context)
-                        .load(gifFromPath as Drawable)
-                        .into(MainActivity.gif_background as ImageView)
+                        .load(gifFromPath)
+                        .into(MainActivity.gif_background)
                 }
                 .addOnFailureListener {
                     MainActivity.consLayout.setBackgroundResource(background)

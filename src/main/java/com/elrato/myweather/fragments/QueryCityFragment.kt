@@ -5,7 +5,6 @@ import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
-import android.graphics.drawable.Drawable
 import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -538,8 +537,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }
                     .addOnFailureListener {
 
@@ -565,8 +564,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
 
@@ -590,8 +589,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
 
@@ -615,8 +614,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
 
@@ -640,8 +639,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
 
@@ -664,8 +663,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
 
@@ -688,8 +687,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
 
@@ -712,8 +711,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
 
@@ -737,8 +736,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
                         MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -761,8 +760,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
                         MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -787,8 +786,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
                         MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -811,8 +810,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
                         MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -836,8 +835,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
                         MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -860,8 +859,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
                         MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -884,8 +883,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
                         MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_day_background)
@@ -908,8 +907,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
                         MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -932,8 +931,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
                         MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_day_background)
@@ -956,8 +955,8 @@ class QueryCityFragment : Fragment() {
                     .addOnSuccessListener {
                         val gifFromPath = GifDrawable(localFile.absolutePath)
                         Glide.with(MainActivity.context)
-                            .load(gifFromPath as Drawable)
-                            .into(MainActivity.gif_background as ImageView)
+                            .load(gifFromPath)
+                            .into(MainActivity.gif_background)
                     }.addOnFailureListener {
                         // Handle any errors
                         MainActivity.consLayout.setBackgroundResource(R.drawable.cloudy_night_background)
@@ -1032,7 +1031,7 @@ class QueryCityFragment : Fragment() {
                 val visibilityInMiles =
                     String.format("%.2f", currentWeather.visibility / 1000.0 * 0.621371)
                 binding.root.findViewById<TextView>(R.id.tv_visibility_by_query).text =
-                    "$visibilityInMiles" + getString(R.string.unit_miles)
+                    visibilityInMiles + getString(R.string.unit_miles)
             }
         }
         binding.root.findViewById<TextView>(R.id.tv_wind_deg_by_query).text =
