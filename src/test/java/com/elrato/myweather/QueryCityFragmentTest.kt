@@ -113,7 +113,6 @@ class QueryCityFragmentTest {
 
     private fun number(id: Int) = Regex("-?\\d+([.,]\\d+)?").find(text(id))!!.value.replace(',', '.').toDouble()
 
-    // Job 10
     @Test
     fun searchByNameShowsTheWeatherOrSaysNotFound() {
         open()
@@ -166,7 +165,6 @@ class QueryCityFragmentTest {
         assertEquals(listOf("London"), stored())
     }
 
-    // Job 12
     @Test
     fun coordinatesShowThatPlaceOrAreRejected() {
         open()
@@ -180,7 +178,7 @@ class QueryCityFragmentTest {
         assertFalse(shown(R.id.ll_all_weather_desgin_by_query))
     }
 
-    // Job 13: no GIF can be fetched (myweather.storageDir unset), so the animated background stays.
+    // No GIF can be fetched (myweather.storageDir unset), so the animated background stays.
     @Test
     fun resultKeepsTheAnimatedBackgroundOfItsIcon() {
         open()
@@ -191,7 +189,6 @@ class QueryCityFragmentTest {
         assertEquals(R.drawable.cloudy_night_background, shadowOf(background).createdFromResId)
     }
 
-    // Job 14
     @Test
     fun fahrenheitSettingAsksForImperialAndSignsWithF() {
         open()
@@ -204,7 +201,6 @@ class QueryCityFragmentTest {
         assertEquals(celsius * 9 / 5 + 32, number(R.id.tv_temp_by_query), 0.2)
     }
 
-    // Job 15
     @Test
     fun pressureIsConvertedToTheStoredUnit() {
         open()
@@ -218,7 +214,6 @@ class QueryCityFragmentTest {
         assertEquals(String.format("%.2f", mbar * 0.750062) + str(R.string.millimercur_unit), text(R.id.tv_pressure_by_query))
     }
 
-    // Job 16
     @Test
     fun visibilityIsShownInMilesWhenSet() {
         open()
@@ -229,7 +224,6 @@ class QueryCityFragmentTest {
         assertEquals(String.format("%.2f", km * 0.621371) + str(R.string.unit_miles), text(R.id.tv_visibility_by_query))
     }
 
-    // Job 11
     @Test
     fun searchedCitiesComeBackAsSuggestionsFilteredByPrefix() {
         open()
