@@ -9,8 +9,6 @@ import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.location.Geocoder
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -145,25 +143,13 @@ class LocationFragment : Fragment() {
     }
 
     /**
-     * The same check as QueryCityFragment.checkForInternetByQuery: only an active Wi-Fi or
-     * cellular network counts.
-     */
-    private fun checkForInternet(context: Context): Boolean {
-        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val network = connectivityManager.activeNetwork ?: return false
-        val activeNetwork = connectivityManager.getNetworkCapabilities(network) ?: return false
-        return activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-    }
-
-    /**
      * Callers have checked the permission. The last known GPS fix is preferred, then the network
      * one; no fix at all shows the no-coordinates panel.
      */
     @SuppressLint("MissingPermission")
     private fun loadWeather() {
         if (context == null || !isAdded) return
-        if (!checkForInternet(requireContext())) {
+        if (!QueryCityFragment.checkForInternetByQuery(requireContext())) {
             showPanel(binding.llNoConnection)
             return
         }

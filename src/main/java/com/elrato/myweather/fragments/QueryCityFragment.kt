@@ -286,32 +286,37 @@ class QueryCityFragment : Fragment() {
 
     }
 
-    private fun checkForInternetByQuery(context: Context): Boolean {
+    companion object {
+        /**
+         * Also used by LocationFragment before it asks for the weather.
+         */
+        fun checkForInternetByQuery(context: Context): Boolean {
 
-        // get the connectivity manager service
-        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            // get the connectivity manager service
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        // Returns a Network object corresponding to
-        // the currently active default data network.
-        val network = connectivityManager.activeNetwork ?: return false
+            // Returns a Network object corresponding to
+            // the currently active default data network.
+            val network = connectivityManager.activeNetwork ?: return false
 
-        // Representation of the capabilities of an active network.
-        val activeNetwork = connectivityManager.getNetworkCapabilities(network) ?: return false
+            // Representation of the capabilities of an active network.
+            val activeNetwork = connectivityManager.getNetworkCapabilities(network) ?: return false
 
-        // Only Wi-Fi and cellular transports count. A network with any other transport, such as
-        // Ethernet, returns false. This checks the transport type, not whether the internet is
-        // actually reachable.
-        return when {
-            // Indicates this network uses a Wi-Fi transport,
-            // or WiFi has network connectivity
-            activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+            // Only Wi-Fi and cellular transports count. A network with any other transport, such as
+            // Ethernet, returns false. This checks the transport type, not whether the internet is
+            // actually reachable.
+            return when {
+                // Indicates this network uses a Wi-Fi transport,
+                // or WiFi has network connectivity
+                activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
 
-            // Indicates this network uses a Cellular transport. or
-            // Cellular has network connectivity
-            activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+                // Indicates this network uses a Cellular transport. or
+                // Cellular has network connectivity
+                activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
 
-            // else return false
-            else -> false
+                // else return false
+                else -> false
+            }
         }
     }
 
